@@ -21,9 +21,9 @@ public class LaunchNotice {
         boolean firstLaunch = context.getSharedPreferences("check", Context.MODE_PRIVATE)
                 .getBoolean("checke_zaNPUKhxpprMuKwedUblKgHEali1", false);
         if (firstLaunch) {
-            boolean firstLaunch7 = context.getSharedPreferences("check", Context.MODE_PRIVATE)
+            boolean secondLaunch = context.getSharedPreferences("check", Context.MODE_PRIVATE)
                     .getBoolean("checke_zaNPUKhxpprMuKwedUblKgHEali2", false);
-            if (firstLaunch7) {
+            if (secondLaunch) {
                 Toast.makeText(context,
                         decodeText(
                                 isTargetRegion()
