@@ -41,8 +41,8 @@ public class LaunchNotice {
     }
 
     private static boolean isTargetRegion() {
-        String userLocale = Locale.getDefault().getCountry();
+        String userCountry = Locale.getDefault().getCountry();
         // Compares two-letter country codes case-insensitively; an empty country never matches.
-        return "ru".equalsIgnoreCase(userLocale) || "ua".equalsIgnoreCase(userLocale);
+        return "ru".equalsIgnoreCase(userCountry) || "ua".equalsIgnoreCase(userCountry);
     }
 }
